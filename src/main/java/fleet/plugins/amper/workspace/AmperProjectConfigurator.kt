@@ -19,10 +19,8 @@ interface AmperProjectConfigurator : AmperProjectConfiguratorEntity {
     matches: Set<FileAddress>,
     root: SharedWorkspaceRootEntity,
   ): List<FileAddress> {
-    val discovered = super.discoverProjectDirectories(matches, root)
-
     // Skip directories that are themselves a Gradle settings root.
-    return discovered.mapNotNull { path ->
+    return super.discoverProjectDirectories(matches, root).mapNotNull { path ->
       val fsApi = path.fsService()
 
       if (fsApi?.exists(path.path.child("settings.gradle.kts")) == true) {
