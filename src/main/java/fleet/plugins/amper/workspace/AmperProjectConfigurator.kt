@@ -32,7 +32,7 @@ interface AmperProjectConfigurator : AmperProjectConfiguratorEntity {
       if (parent != null && fsApi?.exists(parent.child("settings.gradle.kts")) == true) {
         return@mapNotNull null
       }
-      return@mapNotNull path
+      path
     }
   }
 
